@@ -57,7 +57,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
         prefs = getSharedPreferences(Data.PrefName, Activity.MODE_PRIVATE);
         Data.DC = HowOld();
-        Data.appUrl = Data.appUrl+getPackageName();
+        if (!Data.appUrl.endsWith(getPackageName()))
+            Data.appUrl = Data.appUrl+getPackageName();
         int verCode = prefs.getInt("verCode",0);
         int versionCode = -1;
         try {
@@ -132,8 +133,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
             RateDialogue cdd = new RateDialogue(this,prefs);
             cdd.show();
 
-        }else if(Data.UC>Data.MSUC&&!(prefs.getBoolean("SharedOnce",true))){
-
+        }else if(Data.UC>Data.MSUC&&!(prefs.getBoolean("SharedOnce",false))){
+            new tellFriends(this, prefs).show();
         }
 
         if(isFb){
@@ -398,7 +399,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, link);
+                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, link);
                     shareIntent.setPackage(packageName);
 
                 }

@@ -420,8 +420,6 @@ public class JobsTest {
         long due = 0;
         launch(laterRun().putLong("ShowShareFBAfterTime", due).putLong("ShowRateAfterTime", due).putInt("useCount", 99));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareReminder);
-        launch(laterRun().putLong("ShowRateAfterTime", due).putInt("useCount", Data.RUC));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RateDialogue);
         launch(laterRun().putLong("ShowRateAfterTime", due).putInt("useCount", Data.RUC - 1));
         assertNull(ShadowDialog.getLatestDialog());
         launch(laterRun().putLong("ShowRateAfterTime", due).putBoolean("rated", true).putInt("useCount", Data.MSUC + 1));

@@ -1,4 +1,5 @@
-// Stand-in for Google Play services' banner AdView: an empty view; no network.
+// Stand-in for Google Play services' banner AdView: an empty view that, as the real one, needs
+// its size and ad unit id before loadAd; no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,6 +7,7 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     String adUnitId;
+    AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -15,6 +17,12 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
     public void loadAd(AdRequest request) {
+        if (adSize == null || adUnitId == null)
+            throw new IllegalStateException("set the ad size and the ad unit id before loadAd");
     }
 }

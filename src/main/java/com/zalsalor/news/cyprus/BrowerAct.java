@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class BrowerAct extends Activity {
@@ -29,6 +30,7 @@ public class BrowerAct extends Activity {
 
         if (Data.BC > 0) {
             AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(R.string.AdUnitB));
             ((ViewGroup) findViewById(R.id.adParent)).addView(adView);
             adView.loadAd(new AdRequest.Builder().build());

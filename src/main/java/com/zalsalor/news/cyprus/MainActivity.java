@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.SearchManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -365,7 +366,11 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
         Uri marketUribuy = Uri.parse("market://details?id=" + getPackageName());
         Intent marketIntentBuy = new Intent(Intent.ACTION_VIEW).setData(marketUribuy);
 
-        startActivity(marketIntentBuy);
+        try {
+            startActivity(marketIntentBuy);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
     private void share() {
         Toast.makeText(this,"Share With Friends.",Toast.LENGTH_LONG).show();

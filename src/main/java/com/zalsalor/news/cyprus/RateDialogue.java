@@ -2,6 +2,7 @@ package com.zalsalor.news.cyprus;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -59,7 +60,11 @@ public class RateDialogue extends Dialog implements
     	Toast.makeText(c, "Please Rate this App.", Toast.LENGTH_LONG).show();
 		Uri marketUribuy = Uri.parse("market://details?id="+c.getPackageName());
 		Intent marketIntentBuy = new Intent(Intent.ACTION_VIEW).setData(marketUribuy);
-		c.startActivity(marketIntentBuy);
+		try {
+			c.startActivity(marketIntentBuy);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
 		
 		
 		

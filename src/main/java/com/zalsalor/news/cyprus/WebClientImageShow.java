@@ -126,8 +126,7 @@ public class WebClientImageShow extends WebViewClient {
 
 	boolean isVedioTrue(String url) {
 		if (url.contains(".mp4") || url.contains("vnd.youtube") || url.contains(".3gp") || url.contains(".flv")
-				|| url.contains(".mp3") || url.contains(".wmv") || url.contains("market://")
-				|| url.contains("vid")) {
+				|| url.contains(".mp3") || url.contains(".wmv") || url.contains("market://")) {
 			return true;
 		} else {
 			return false;

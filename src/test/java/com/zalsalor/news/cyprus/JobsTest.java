@@ -166,6 +166,7 @@ public class JobsTest {
         assertTrue(client.shouldOverrideUrlLoading(v, "market://details?id=com.example"));
         assertTrue(client.shouldOverrideUrlLoading(v, "vnd.youtube:abc"));
         assertFalse(client.shouldOverrideUrlLoading(v, "https://cyprus-mail.com/business/"));
+        assertFalse(client.shouldOverrideUrlLoading(v, "https://cyprus-mail.com/2026/12/10/david-provides/"));
     }
 
     // 4. Categories
@@ -221,6 +222,8 @@ public class JobsTest {
         shadowOf(main).clickMenuItem(R.id.rate);
         assertTrue(prefs.getBoolean("rated", false));
         assertEquals("market://details?id=com.zalsalor.news.cyprus", shadowOf(main).getNextStartedActivity().getDataString());
+        shadowOf(app).checkActivities(true); // no store app
+        shadowOf(main).clickMenuItem(R.id.rate);
 
         shadowOf(main).clickMenuItem(R.id.close);
         assertTrue(main.isFinishing());
@@ -246,6 +249,12 @@ public class JobsTest {
         d.findViewById(R.id.yes).performClick();
         assertTrue(prefs.getBoolean("rated", false));
         assertEquals("market://details?id=com.zalsalor.news.cyprus", shadowOf(main).getNextStartedActivity().getDataString());
+
+        shadowOf(app).checkActivities(true); // no store app
+        d = new RateDialogue(main, prefs);
+        d.show();
+        d.findViewById(R.id.yes).performClick();
+        assertFalse(d.isShowing());
     }
 
     // 8. Share reminder, and Facebook then Google+ from the main screen

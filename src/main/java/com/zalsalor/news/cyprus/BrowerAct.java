@@ -13,7 +13,7 @@ public class BrowerAct extends Activity {
     static BrowerAct browser;
     static String currentURL;
     boolean FirstVisit = true;
-    ABc mabc = new ABc();
+    AdBlocker adBlocker = new AdBlocker();
     WebView webView;
 
     @Override

@@ -54,7 +54,7 @@ public class WebClientImageShow extends WebViewClient {
 		super.shouldOverrideUrlLoading(webView, url);
 
 		try {
-			return localActivity.mabc.isABc(url) || isVedioTrue(url);
+			return localActivity.adBlocker.isAd(url) || isVedioTrue(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// fall back to an external viewer
@@ -75,7 +75,7 @@ public class WebClientImageShow extends WebViewClient {
 
 
 		String urlURL = request.getUrl().toString();
-		if (localActivity.mabc.isABc(urlURL) || isVedioTrue(urlURL)) {
+		if (localActivity.adBlocker.isAd(urlURL) || isVedioTrue(urlURL)) {
 			ByteArrayInputStream is = new ByteArrayInputStream("".getBytes());
 			WebResourceResponse wr = new WebResourceResponse("text/plain", "utf-8", is);
 			return wr;
@@ -88,7 +88,7 @@ public class WebClientImageShow extends WebViewClient {
 	public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 		
 		
-		if (localActivity.mabc.isABc(url) || isVedioTrue(url)) {
+		if (localActivity.adBlocker.isAd(url) || isVedioTrue(url)) {
 			ByteArrayInputStream is = new ByteArrayInputStream("".getBytes());
 			WebResourceResponse wr = new WebResourceResponse("text/plain", "utf-8", is);
 			return wr;

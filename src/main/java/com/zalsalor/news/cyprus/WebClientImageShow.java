@@ -17,7 +17,7 @@ public class WebClientImageShow extends WebViewClient {
 	final int sdk = android.os.Build.VERSION.SDK_INT;
 	private final WeakReference<BrowerAct> mActivity;
 	long time = 0;
-	boolean flg2 = false;
+	boolean untitled = false;
 	private final BrowerAct localActivity;
 
 	public WebClientImageShow(BrowerAct activity) {
@@ -30,9 +30,9 @@ public class WebClientImageShow extends WebViewClient {
 		super.onPageFinished(view, url);
 		String title = view.getTitle();
 		BrowerAct.setCurrentURL(url);	
-		if (localActivity.FirstVisit && (view.getTitle() == null || title.length() < 1)) {
+		if (localActivity.FirstVisit && (title == null || title.length() < 1)) {
 			time = System.currentTimeMillis();
-			flg2 = true;
+			untitled = true;
 		}
 		BrowerAct.setPageTitle(title);
 
@@ -54,7 +54,7 @@ public class WebClientImageShow extends WebViewClient {
 		super.shouldOverrideUrlLoading(webView, url);
 
 		try {
-			return localActivity.adBlocker.isAd(url) || isVedioTrue(url);
+			return localActivity.adBlocker.isAd(url) || isVideo(url);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// fall back to an external viewer
@@ -74,11 +74,9 @@ public class WebClientImageShow extends WebViewClient {
 	public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 
 
-		String urlURL = request.getUrl().toString();
-		if (localActivity.adBlocker.isAd(urlURL) || isVedioTrue(urlURL)) {
-			ByteArrayInputStream is = new ByteArrayInputStream("".getBytes());
-			WebResourceResponse wr = new WebResourceResponse("text/plain", "utf-8", is);
-			return wr;
+		String url = request.getUrl().toString();
+		if (localActivity.adBlocker.isAd(url) || isVideo(url)) {
+			return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
 		}
 		return null;
 	}
@@ -88,15 +86,13 @@ public class WebClientImageShow extends WebViewClient {
 	public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 		
 		
-		if (localActivity.adBlocker.isAd(url) || isVedioTrue(url)) {
-			ByteArrayInputStream is = new ByteArrayInputStream("".getBytes());
-			WebResourceResponse wr = new WebResourceResponse("text/plain", "utf-8", is);
-			return wr;
+		if (localActivity.adBlocker.isAd(url) || isVideo(url)) {
+			return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
 		}
 		return null;
 	}
 
-	Intent isVedio(String url) {
+	Intent videoIntent(String url) {
 
 		Intent intent = null;
 		Intent vdoInt = new Intent(Intent.ACTION_VIEW);
@@ -124,7 +120,7 @@ public class WebClientImageShow extends WebViewClient {
 		return intent;
 	}
 
-	boolean isVedioTrue(String url) {
+	boolean isVideo(String url) {
 		if (url.contains(".mp4") || url.contains("vnd.youtube") || url.contains(".3gp") || url.contains(".flv")
 				|| url.contains(".mp3") || url.contains(".wmv") || url.contains("market://")) {
 			return true;

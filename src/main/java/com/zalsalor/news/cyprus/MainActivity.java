@@ -46,7 +46,7 @@ import java.util.List;
 public class MainActivity extends Activity implements ActionBar.OnNavigationListener{
     dbhelp db;
     Cursor c,cl;
-    GVA2 gva2;
+    GridViewAdapter gridViewAdapter;
     GridView gdv;
     SharedPreferences prefs = null;
     InterstitialAd mInterstitialAd;
@@ -96,8 +96,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
             } else {
                 c = db.query_raw("select _id,url,res_id,name,name2 from site where 1 order by vc desc,rank asc");
             }
-            gva2 = new GVA2(this, c, false);
-            gdv.setAdapter(gva2);
+            gridViewAdapter = new GridViewAdapter(this, c, false);
+            gdv.setAdapter(gridViewAdapter);
 
             RateShareAction();
             Ad2();
@@ -496,7 +496,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
         }
     };
     void changeGrid(){
-        gva2.changeCursor(c);
+        gridViewAdapter.changeCursor(c);
     }
 
     @Override

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class GVA2 extends CursorAdapter {
+public class GridViewAdapter extends CursorAdapter {
     TypedArray images;
 
-    public GVA2(Context context, Cursor c, boolean autoRequery) {
+    public GridViewAdapter(Context context, Cursor c, boolean autoRequery) {
         super(context, c, autoRequery);
         images = context.getResources().obtainTypedArray(R.array.image_ids);
     }
@@ -28,8 +28,7 @@ public class GVA2 extends CursorAdapter {
     public void bindView(View view, final Context context, Cursor cursor) {
         final int id = cursor.getInt(0);
         final String url = cursor.getString(1);
-        ImageView iv = (ImageView) view.findViewById(R.id.image);
-        iv.setImageResource(images.getResourceId(cursor.getInt(2), R.drawable.img_def));
+        ((ImageView) view.findViewById(R.id.image)).setImageResource(images.getResourceId(cursor.getInt(2), R.drawable.img_def));
         ((TextView) view.findViewById(R.id.text)).setText(cursor.getString(3));
         ((TextView) view.findViewById(R.id.text_up)).setText(cursor.getString(4));
 

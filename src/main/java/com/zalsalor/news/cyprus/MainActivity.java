@@ -69,8 +69,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        boolean flgg = prefs.getBoolean("firstrunx2",true);
-        if(flgg||(versionCode!=-1&&verCode<versionCode)){
+        boolean firstRun = prefs.getBoolean("firstrunx2",true);
+        if(firstRun||(versionCode!=-1&&verCode<versionCode)){
             if(versionCode!=-1)
                 prefs.edit().putInt("verCode",versionCode).commit();
             Intent intent = new Intent(this,SplashScreen.class);
@@ -100,7 +100,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
             gdv.setAdapter(gridViewAdapter);
 
             RateShareAction();
-            Ad2();
+            AdsInit();
             notification();
         }
 
@@ -199,16 +199,16 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
     }
     private boolean isFBready(){
         PackageManager packageManager = getPackageManager();
-        boolean flg = false;
+        boolean ready = false;
         try{
             packageManager.getPackageInfo("com.facebook.katana", PackageManager.GET_ACTIVITIES);
 
-            flg=  true;
+            ready=  true;
 
         }catch (PackageManager.NameNotFoundException e){
 
         }
-        return flg;
+        return ready;
     }
     private void close() {
         if(Data.FC<=0){
@@ -217,7 +217,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
         close = true;
         AdsShow();
     }
-    void Ad2(){
+    void AdsInit(){
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(Data.AdUnitF);
         mInterstitialAd.setAdListener(new AdListener() {
@@ -310,8 +310,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
         @Override
         public View newView(Context cxt, Cursor cursor, ViewGroup parent) {
-            View v = LayoutInflater.from(cxt).inflate(R.layout.search_item, parent, false);
-            return v;
+            return LayoutInflater.from(cxt).inflate(R.layout.search_item, parent, false);
         }
 
     }
@@ -376,7 +375,6 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
         Toast.makeText(this,"Share With Friends.",Toast.LENGTH_LONG).show();
         final String title = getString(R.string.app_name);
         final String link = Data.appUrl;
-        final String msg = link;
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
@@ -391,7 +389,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
                 Intent targetedShareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 targetedShareIntent.setType("text/plain");
                 if ("com.twitter.android".equals(packageName)) {
-                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, msg);
+                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, link);
                 } else if ("com.google.android.gm".equals(packageName)) {
                     targetedShareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
                     targetedShareIntent.putExtra(Intent.EXTRA_TEXT, title + "\r\n" + link);
@@ -401,22 +399,18 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
                 }
                 else if(packageName.toLowerCase().startsWith("com.facebook")){
                     Log.i(tag, "FB Found...xx=>" + link);
-                    Intent shareIntent = new Intent();
-                    shareIntent.setAction(Intent.ACTION_SEND);
-                    shareIntent.setType("text/plain");
                     targetedShareIntent.putExtra(Intent.EXTRA_TEXT, link);
-                    shareIntent.setPackage(packageName);
 
                 }
 
                 else {
-                    targetedShareIntent.putExtra(android.content.Intent.EXTRA_TEXT, msg);
+                    targetedShareIntent.putExtra(android.content.Intent.EXTRA_TEXT, link);
                 }
                 targetedShareIntent.setPackage(packageName);
                 targetedShareIntents.add(targetedShareIntent);
 
             }
-            Intent chooserIntent =Intent.createChooser((Intent)targetedShareIntents.remove(0), "Share");
+            Intent chooserIntent =Intent.createChooser(targetedShareIntents.remove(0), "Share");
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
 
 

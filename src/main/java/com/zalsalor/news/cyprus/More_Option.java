@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.PopupWindow;
@@ -45,7 +46,7 @@ public class More_Option extends Activity {
         Button btn_share = (Button) layout.findViewById(R.id.share);
 		Button btn_close = (Button) layout.findViewById(R.id.btn_close);
 
-		pwindo = new PopupWindow(layout, -1, -1, true);
+		pwindo = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 		switch (v.getId()) {
 		case R.id.row1:
             btn_share.setOnClickListener(new View.OnClickListener() {
@@ -158,7 +159,7 @@ public class More_Option extends Activity {
 			LayoutInflater inflater1 = (LayoutInflater) More_Option.this
 			.getSystemService(LAYOUT_INFLATER_SERVICE);
 			View layout1 = inflater1.inflate(R.layout.thanks_dialog, null);
-			pwindow1 = new PopupWindow(layout1, -1, -1, true);
+			pwindow1 = new PopupWindow(layout1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
 			pwindow1.showAtLocation(layout1, Gravity.CENTER, 0, 0);
 			Button btn = (Button) layout1.findViewById(R.id.btn_close);
 			btn.setOnClickListener(new OnClickListener() {

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 
 public class OneAds  {
 
-	Context cvt ; 
+	Context context ; 
 	SharedPreferences prefs = null;
 	ImageView iv;
 	public OneAds(final Context cxt){
-		cvt = cxt;
-		prefs = cxt.getSharedPreferences(Data.PrefName, 0);
+		context = cxt;
+		prefs = cxt.getSharedPreferences(Data.PrefName, Context.MODE_PRIVATE);
 		RelativeLayout rl = new RelativeLayout(cxt);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
         		RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
@@ -38,7 +38,7 @@ public class OneAds  {
 			@Override
 			public void onClick(View v) {
 			
-				 ShareReminder sr = new ShareReminder( (Activity) cvt, prefs);
+				 ShareReminder sr = new ShareReminder( (Activity) context, prefs);
 				 sr.show();
 
 			}

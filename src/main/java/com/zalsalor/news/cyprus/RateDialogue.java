@@ -31,8 +31,8 @@ public class RateDialogue extends Dialog implements
         setContentView(R.layout.rate_dialogue2);
         
         
-        yes = (View) findViewById(R.id.yes);
-        no = (View) findViewById(R.id.no);
+        yes = findViewById(R.id.yes);
+        no = findViewById(R.id.no);
         
         yes.setOnClickListener(this);
         no.setOnClickListener(this);

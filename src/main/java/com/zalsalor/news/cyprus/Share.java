@@ -17,8 +17,7 @@ import java.util.List;
 public class Share {
   
 
-    public static void FB(Activity act) { 
-    	final Activity cxt = act;
+    public static void FB(Activity cxt) { 
         final String link = "http://play.google.com/store/apps/details?id="	+ cxt.getPackageName();
   
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -30,8 +29,6 @@ public class Share {
 
 			for (ResolveInfo resolveInfo :  resInfo) {
 				String packageName = resolveInfo.activityInfo.packageName;
-				Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
-				shareIntent1.setType("text/plain");
 	
 				if (packageName.toLowerCase().startsWith("com.facebook.katana")) {
 					Log.i("tag", "FB Found...xx");
@@ -46,7 +43,7 @@ public class Share {
 					 
 					Toast.makeText(cxt, "Post about this app on Facebook.",
 							Toast.LENGTH_LONG).show();
-						( (Activity)cxt).startActivityForResult(i, Data.REQc2);
+						cxt.startActivityForResult(i, Data.REQc2);
 					FBfound = true; 
 					break;
 				}
@@ -59,24 +56,23 @@ public class Share {
 				String fbUri = "https://www.facebook.com/sharer/sharer.php?u="+link;  
 		       
 					Intent sv = new Intent(Intent.ACTION_VIEW, Uri.parse(fbUri));
-					( (Activity)cxt).startActivityForResult(sv, Data.REQc2);
+					cxt.startActivityForResult(sv, Data.REQc2);
 				
 		      
 		    }
 		}
     }
-    public  static void GP( Activity act ) {    
-    	final Activity cxt = act;
+    public  static void GP( Activity cxt ) {    
     	final  String link = "http://play.google.com/store/apps/details?id="	+ cxt.getPackageName(); 
     	
-    	Intent shareIntent  = new PlusShare.Builder((Activity) cxt)
+    	Intent shareIntent  = new PlusShare.Builder(cxt)
     		    .setType("text/plain")
     		    .setText("Read All Newspaper in single Android app.")
     		    .setContentUrl(Uri.parse(link))
     		    .getIntent();
     	Toast.makeText(cxt, "Please Share on Google +.",
 				Toast.LENGTH_LONG).show();
-    	  ( (Activity)cxt).startActivityForResult(shareIntent, Data.REQc3);
+    	  cxt.startActivityForResult(shareIntent, Data.REQc3);
     	
 	}
 

@@ -14,7 +14,7 @@ android.view.View.OnClickListener {
 
 public Activity c;
 public Dialog d;
-public View yes, no;
+public View fb, more;
 
 public View close;
 SharedPreferences prefs = null;
@@ -37,12 +37,12 @@ setContentView(R.layout.dialog);
 
 getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,  ViewGroup.LayoutParams.WRAP_CONTENT);
 
-yes = (View) findViewById(R.id.btn_fb);
-no = (View) findViewById(R.id.btn_more);
-close = (View) findViewById(R.id.btn_close);
+fb = findViewById(R.id.btn_fb);
+more = findViewById(R.id.btn_more);
+close = findViewById(R.id.btn_close);
 
-yes.setOnClickListener(this);
-no.setOnClickListener(this);
+fb.setOnClickListener(this);
+more.setOnClickListener(this);
 close.setOnClickListener(this);
 link = "http://play.google.com/store/apps/details?id="	+ c.getPackageName();
 

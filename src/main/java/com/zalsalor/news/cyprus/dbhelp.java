@@ -83,7 +83,7 @@ public class dbhelp {
             // database does't exist yet.
             try {
 
-                dbh(c);
+                createDataBase(c);
                 myDataBase = SQLiteDatabase.openDatabase(D, null, SQLiteDatabase.OPEN_READWRITE);
 
                 SharedPreferences s = c.getSharedPreferences("CBX", Context.MODE_PRIVATE);
@@ -120,7 +120,7 @@ public class dbhelp {
         } catch (Exception e) {
             // database does't exist yet.
             try {
-                dbh(c);
+                createDataBase(c);
                 myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
             } catch (Exception e1) {
                 throw e1;
@@ -129,7 +129,7 @@ public class dbhelp {
 
     }
 
-    public void dbh(Context cxt) throws Exception {
+    public void createDataBase(Context cxt) throws Exception {
 
         DBhelper myDbHelper = new DBhelper(cxt, DB_PATH, DB_NAME);
 
@@ -180,7 +180,7 @@ public class dbhelp {
     }
 
     public void setSiteVisit_Update(int id) {
-        String q = "update site set vc = vc+1 where _id = " + id + "";
+        String q = "update site set vc = vc+1 where _id = " + id;
         try {
             myDataBase.execSQL(q);
 

@@ -80,8 +80,6 @@ public class tellFriends extends Dialog implements android.view.View.OnClickList
 				}
 				/* use case-insensitive search */
 				String packageName = info.activityInfo.packageName;
-				Intent share = new Intent(Intent.ACTION_SEND);
-				share.setType("text/plain");
 				if (packageName.toLowerCase().startsWith("com.facebook.katana")) {
 					appFound = true;
 					Log.i("tag", "FB Found...xx");

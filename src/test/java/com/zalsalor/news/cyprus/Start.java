@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-// The host's part, run by the README's start command: launches the app from its launcher intent,
+// Run by the README's start command: launches the app from its launcher intent,
 // follows the activities it starts and prints the main screen. Not a test: it asserts nothing.
 @RunWith(RobolectricTestRunner.class)
 public class Start {

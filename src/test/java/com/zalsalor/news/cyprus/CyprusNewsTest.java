@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class CyprusNewsTest {
     static final long DAY = 24 * 3600000L;
     static final String LINK = "http://play.google.com/store/apps/details?id=com.zalsalor.news.cyprus";
     Application app;
@@ -99,7 +99,7 @@ public class JobsTest {
         assertTrue(expected + " ~ " + actual, Math.abs(expected - actual) < 60000);
     }
 
-    // 1. Launch
+    // Launch
     @Test
     public void firstRunOpensSplashThenTheGridMostVisitedFirst() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -123,7 +123,7 @@ public class JobsTest {
         assertEquals("Yeniduzen", tile(Robolectric.buildActivity(MainActivity.class).setup().get(), 0));
     }
 
-    // 2. Read a site, and the interstitial on return
+    // Read a site, and the interstitial on return
     @Test
     public void tapCountsTheVisitAndOpensTheSiteInTheBrowser() {
         MainActivity main = launch(laterRun().putInt("SM", 5));
@@ -151,7 +151,7 @@ public class JobsTest {
         assertEquals(2, Data.FC);
     }
 
-    // 3. Ads and videos blocked in the browser
+    // Ads and videos blocked in the browser
     @Test
     public void browserAnswersAdHostsAndVideosWithAnEmptyPage() throws Exception {
         BrowerAct b = Robolectric.buildActivity(BrowerAct.class,
@@ -169,7 +169,7 @@ public class JobsTest {
         assertFalse(client.shouldOverrideUrlLoading(v, "https://cyprus-mail.com/2026/12/10/david-provides/"));
     }
 
-    // 4. Categories
+    // Categories
     @Test
     public void categoriesFilterTheGrid() {
         MainActivity main = launch(laterRun());
@@ -191,7 +191,7 @@ public class JobsTest {
         assertEquals("RIK", tile(main, 0));
     }
 
-    // 5. Search
+    // Search
     @Test
     public void searchFiltersByNameAsOneTypes() {
         MainActivity main = launch(laterRun());
@@ -205,7 +205,7 @@ public class JobsTest {
         assertEquals(0, main.gdv.getAdapter().getCount());
     }
 
-    // 6. Menu: share, rate, close and back
+    // Menu: share, rate, close and back
     @Test
     public void menuSharesTheStoreLinkRatesAndCloses() {
         shareApps("com.google.android.gm", "com.facebook.katana");
@@ -234,7 +234,7 @@ public class JobsTest {
         assertTrue(main.isFinishing());
     }
 
-    // 7. Rate reminder
+    // Rate reminder
     @Test
     public void rateReminderRatesOrAsksAgainInThreeDays() {
         MainActivity main = launch(laterRun().putLong("ShowRateAfterTime", 0).putInt("useCount", Data.RUC));
@@ -257,7 +257,7 @@ public class JobsTest {
         assertFalse(d.isShowing());
     }
 
-    // 8. Share reminder, and Facebook then Google+ from the main screen
+    // Share reminder, and Facebook then Google+ from the main screen
     @Test
     public void shareReminderSharesOnFacebookOrOpensTheOffers() {
         shareApps("com.google.android.gm");
@@ -296,7 +296,7 @@ public class JobsTest {
         assertFalse(d.isShowing());
     }
 
-    // 9. The offers
+    // The offers
     @Test
     public void offerSharedOnFacebookAndGooglePlusIsRewarded() {
         shareApps("com.google.android.gm");
@@ -326,7 +326,7 @@ public class JobsTest {
         assertFalse(thanks.isShowing());
     }
 
-    // 10. Ads and rewards: the banner and the floating share button
+    // Ads and rewards: the banner and the floating share button
     @Test
     public void bannerWhileBCAndShareButtonAfterSSOUses() {
         Intent site = new Intent().putExtra("url", "https://www.rik.cy");
@@ -344,7 +344,7 @@ public class JobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareReminder);
     }
 
-    // 11. Reminder notification
+    // Reminder notification
     @Test
     public void reminderNotificationIsScheduledAndPosted() {
         launch(laterRun());
@@ -359,7 +359,7 @@ public class JobsTest {
                 shadowOf(shadowOf(nm).getNotification(0)).getContentText());
     }
 
-    // 12. Tell friends
+    // Tell friends
     @Test
     public void tellFriendsWaitsThirtyDaysAfterYesAndSevenAfterNo() {
         shareApps("com.google.android.gm");
@@ -376,7 +376,7 @@ public class JobsTest {
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("https://www.facebook.com/sharer/"));
     }
 
-    // 13. Database upkeep
+    // Database upkeep
     @Test
     public void databaseIsCopiedResetAndDumped() throws Exception {
         dbhelp db = new dbhelp(app);
@@ -390,7 +390,7 @@ public class JobsTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DB.sqlite").length() > 0);
     }
 
-    // The rules the jobs rest on
+    // The rules behind them
 
     @Test
     public void useCountAndOfferTakenSetBannerAndFullAds() {

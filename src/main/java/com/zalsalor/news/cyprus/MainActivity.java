@@ -362,11 +362,11 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
         Toast.makeText(this,"Please Rate this App.",Toast.LENGTH_LONG).show();
         prefs.edit().putBoolean("rated",true).commit();
 
-        Uri marketUribuy = Uri.parse("market://details?id=" + getPackageName());
-        Intent marketIntentBuy = new Intent(Intent.ACTION_VIEW).setData(marketUribuy);
+        Uri marketUri = Uri.parse("market://details?id=" + getPackageName());
+        Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(marketUri);
 
         try {
-            startActivity(marketIntentBuy);
+            startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

@@ -58,10 +58,10 @@ public class RateDialogue extends Dialog implements
     }
     private void rate() {
     	Toast.makeText(c, "Please Rate this App.", Toast.LENGTH_LONG).show();
-		Uri marketUribuy = Uri.parse("market://details?id="+c.getPackageName());
-		Intent marketIntentBuy = new Intent(Intent.ACTION_VIEW).setData(marketUribuy);
+		Uri marketUri = Uri.parse("market://details?id="+c.getPackageName());
+		Intent marketIntent = new Intent(Intent.ACTION_VIEW).setData(marketUri);
 		try {
-			c.startActivity(marketIntentBuy);
+			c.startActivity(marketIntent);
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -57,9 +57,8 @@ public class dbhelp {
     }
 
     public dbhelp(boolean writable) throws Exception {
-        String D = DB_PATH + DB_NAME;
         try {
-            myDataBase = SQLiteDatabase.openDatabase(D, null, SQLiteDatabase.OPEN_READONLY);
+            myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
         } catch (Exception e) {
 
             throw e;
@@ -69,9 +68,9 @@ public class dbhelp {
     }
 
     void createDBS(Context c) throws Exception {
-        String D = DB_PATH + DB_NAME;
+        String myPath = DB_PATH + DB_NAME;
         try {
-            myDataBase = SQLiteDatabase.openDatabase(D, null, SQLiteDatabase.OPEN_READWRITE);
+            myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 
             SharedPreferences s = c.getSharedPreferences("CBX", Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = s.edit();
@@ -84,7 +83,7 @@ public class dbhelp {
             try {
 
                 createDataBase(c);
-                myDataBase = SQLiteDatabase.openDatabase(D, null, SQLiteDatabase.OPEN_READWRITE);
+                myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 
                 SharedPreferences s = c.getSharedPreferences("CBX", Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = s.edit();

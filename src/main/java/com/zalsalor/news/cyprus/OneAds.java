@@ -3,10 +3,12 @@ package com.zalsalor.news.cyprus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 public class OneAds  {
 
@@ -32,6 +34,14 @@ public class OneAds  {
 	   
 	    
 	    rl.addView(iv);
+	    // its word, laid on the image
+	    TextView label = new TextView(cxt);
+	    label.setText(R.string.share_title);
+	    label.setGravity(Gravity.CENTER);
+	    RelativeLayout.LayoutParams llp = new RelativeLayout.LayoutParams(lp);
+	    llp.width = iv.getBackground().getIntrinsicWidth();
+	    llp.height = iv.getBackground().getIntrinsicHeight();
+	    rl.addView(label, llp);
 	    
 	    iv.setOnClickListener(new View.OnClickListener() {
 
